@@ -1,0 +1,48 @@
+package it.dword.calciomilan;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.KrollModuleInfo;
+import org.appcelerator.kroll.KrollRuntime;
+import org.appcelerator.kroll.runtime.v8.V8Runtime;
+import org.appcelerator.titanium.TiApplication;
+import org.appcelerator.titanium.TiRootActivity;
+import org.appcelerator.titanium.TiVerify;
+
+import ti.admob.AdmobBootstrap;
+
+/**
+ * Application entry point that wires app info, the V8 runtime and the admob module.
+ */
+public final class CalcioMilanApplication extends TiApplication {
+
+	private static final String TAG = "CalcioMilanApplication";
+
+	/**
+	 * The order matters. appInfo is set before postAppInfo uses it. The admob module is added to
+	 * the runtime before KrollRuntime.init starts it.
+	 */
+	public void onCreate() {
+		super.onCreate();
+		appInfo = new CalcioMilanAppInfo(this);
+		postAppInfo();
+		final V8Runtime runtime = new V8Runtime();
+		runtime.addExternalModule("ti.admob", AdmobBootstrap.class);
+		KrollRuntime.init(this, runtime);
+		stylesheet = new ApplicationStylesheet();
+		postOnCreate();
+		// This registers descriptive module metadata only. The module's code binding is the
+		// addExternalModule call above.
+		KrollModule.addCustomModuleInfo(new KrollModuleInfo("admob",
+				"ti.admob", "0d005e93-9980-4739-9e41-fd1129c8ff32", "2.1.0",
+				"Titanium Admob module for Android", "Jane Doe",
+				"Apache License, Version 2.0",
+				"Copyright (c) 2011 by Acme Modules"));
+	}
+
+	/**
+	 * Runs TiVerify against the root activity.
+	 */
+	public void verifyCustomModules(TiRootActivity rootActivity) {
+		new TiVerify(rootActivity, this).verify();
+	}
+}
