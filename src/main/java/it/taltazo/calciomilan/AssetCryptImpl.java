@@ -68,6 +68,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		return Collections.unmodifiableMap(initMap);
 	}
 
+	private static String initAssetsBytes()
+	{
+		// The embedded asset data is not in this tree: a blank block as long as the table (82096 chars).
+		return " ".repeat(82096);
+	}
+
 	/*
 	 * Returns a String representation of the asset matching the given
 	 * assetName argument. If there is no matching asset then 'null' will be
