@@ -27,7 +27,6 @@ public class TiVerify {
 			.setTitle("Licence check failed")
 			.setMessage("These modules are not licensed for this app: " + refused)
 			.setCancelable(false)
-			.setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
 			.show();
 	}
 

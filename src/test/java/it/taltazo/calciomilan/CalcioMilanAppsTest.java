@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Resources;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,9 +54,6 @@ public class CalcioMilanAppsTest {
 		assertTrue(alert.isShowing());
 		assertTrue(shadowOf(alert).getMessage().toString().contains("ti.admob"));
 		assertTrue(runtime().getScripts().isEmpty());
-		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.isFinishing());
 	}
 
 	@Test
