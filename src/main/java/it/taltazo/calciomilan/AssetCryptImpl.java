@@ -83,7 +83,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	public String readAsset(String assetName)
 	{
 		String asset = null;
-		Range r = (Range) assets.get(assetName);
+		Range r = assets.get(assetName);
 
 		if (r != null) {
 			// An unknown name yields null, but a failed filter yields an empty string. The bytes
